@@ -3,6 +3,7 @@ package com.fenvidor.sushi.connet.words.games;
 import static org.junit.Assert.*;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,5 +34,17 @@ public class RTest {
         assertEquals("BANNER", a.getString(R.styleable.AdsAttrs_adSize));
         assertEquals("unit", a.getString(R.styleable.AdsAttrs_adUnitId));
         assertNull(a.getString(R.styleable.AdsAttrs_adSizes));
+    }
+
+    @Test
+    public void manifestJoinsTheResources() throws Exception {
+        var pm = context.getPackageManager();
+        var info = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+        assertEquals("Program", info.loadLabel(pm).toString());
+        assertArrayEquals(new int[] {R.drawable.app_icon, R.drawable.app_banner, R.style.UnityThemeSelector},
+                new int[] {info.icon, info.banner, info.theme});
+        assertTrue(context.obtainStyledAttributes(info.theme, new int[] {android.R.attr.windowFullscreen}).getBoolean(0, false));
+        assertEquals(context.getResources().getInteger(R.integer.google_play_services_version),
+                info.metaData.getInt("com.google.android.gms.version"));
     }
 }
